@@ -1,0 +1,108 @@
+package com.belterix.ftjj.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.bitmap.p;
+import com.belterix.xdwl.CacheUtils;
+import com.belterix.xdwl.common.vo.ScenicSpot;
+import com.belterix.xdwl.constants.FeatureEnum;
+import com.bravatro.beidou.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scenic spot tiles with a poster image and a VIP badge; each tap goes to the listener.
+ */
+public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.VistaViewHolder> {
+    private List<ScenicSpot> spots;
+    private OnScenicSpotClickListener listener;
+    private String imagePrefix;
+    private boolean needPay, canUseVr;
+
+    public VistaAdapter(OnScenicSpotClickListener listener) {
+        this.listener = listener;
+        // The image prefix and the pay and VR flags are read once here, so later changes need a
+        // new adapter.
+        this.imagePrefix = CacheUtils.getConfig("mapvr_image_url_prefix", "https://cdn.example/mapvr/");
+        needPay = CacheUtils.isNeedPay();
+        canUseVr = CacheUtils.canUse(FeatureEnum.MAP_VR);
+    }
+
+    private void onItemClick(ScenicSpot spot, View view) {
+        if (null != listener) {
+            listener.onSpotClick(spot);
+        }
+    }
+
+    public interface OnScenicSpotClickListener {
+        void onSpotClick(ScenicSpot spot);
+    }
+
+    /**
+     * Never returns null; a missing or empty list gives a fresh empty list that is not linked to
+     * this adapter.
+     */
+    public List<ScenicSpot> getSpots() {
+        if(null==spots||spots.isEmpty()){
+
+            return new ArrayList<>();
+        }
+
+        return spots;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VistaViewHolder holder, int position) {
+        final ScenicSpot spot = spots.get(position);
+        holder.nameView.setText(spot.getTitle());
+        ((com.bumptech.glide.f) com.bumptech.glide.b_2.u(holder.iconView)
+                .p(imagePrefix + spot.getPoster())
+                .h0(new p(8.0F, 8.0F, 0.0F, 0.0F)))
+                .x0(holder.iconView);
+        // The badge shows only when paying is required, the spot is VIP and the MAP_VR feature
+        // cannot be used.
+        holder.vipView.setVisibility(needPay && spot.isVip() && !canUseVr ? View.VISIBLE : View.GONE);
+        // Click listeners are set on every bind because recycled holders move to other spots.
+        holder.itemLayout.setOnClickListener(v -> onItemClick(spot, v));
+    }
+
+    @NonNull
+    @Override
+    public VistaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int ix) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vista, viewGroup, false);
+        return new VistaViewHolder(view);
+    }
+
+    public void setSpots(List<ScenicSpot> spots) {
+        this.spots = spots;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return null == spots ? 0 : spots.size();
+    }
+
+    static class VistaViewHolder extends RecyclerView.ViewHolder {
+        private View itemLayout, bottomView;
+        private ImageView iconView, vipView;
+        private TextView nameView;
+
+        public VistaViewHolder(@NonNull View ixtemView) {
+            super(ixtemView);
+            nameView = ixtemView.findViewById(R.id.tv_name);
+            iconView = ixtemView.findViewById(R.id.iv_icon);
+            vipView = ixtemView.findViewById(R.id.iv_vip);
+            bottomView = ixtemView.findViewById(com.belterix.xdwl.R.id.bottom);
+            itemLayout = ixtemView.findViewById(R.id.item_layout);
+        }
+    }
+}

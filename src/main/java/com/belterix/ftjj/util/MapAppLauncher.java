@@ -1,0 +1,87 @@
+package com.belterix.ftjj.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.route.BaiduMapRoutePlan;
+import com.baidu.mapapi.utils.route.RouteParaOption;
+import com.belterix.ftjj.base.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MapAppLauncher {
+    public static boolean isGaodeInstalled(Context context) {
+        return isPackageInstalled(context, "com.autonavi.minimap");
+    }
+
+    /**
+     * This lists every installed package on each call. On newer Android versions the list can be
+     * limited by package visibility rules, so an installed app may not be reported.
+     */
+    public static boolean isPackageInstalled(Context context, String s) {
+        final PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
+        List<String> pName = new ArrayList<String>();
+        if (pinfo != null) {
+            for (int i = 0; i < pinfo.size(); i++) {
+                String pn = pinfo.get(i).packageName;
+                pName.add(pn);
+            }
+        }
+        return pName.contains(s);
+    }
+
+    public static boolean isBaiduMapInstalled(Context context) {
+        return isPackageInstalled(context, "com.baidu.BaiduMap");
+    }
+
+    public static boolean isTencentMapInstalled(Context context) {
+        return isPackageInstalled(context, "com.tencent.map");
+    }
+
+    public static void openBaiduDrivingRoute(Context activity, LatLng target, String name) {
+        // The start point is read from BaseApplication.currentLocation, so this throws if no
+        // location has been stored yet, before the try block is reached.
+        RouteParaOption option = new RouteParaOption().startPoint(new LatLng(BaseApplication.currentLocation.getLatitude(), BaseApplication.currentLocation.getLongitude())).endName(name).endPoint(target);
+        try {
+            // Any failure here, for example Baidu Map missing, ends in a toast rather than a
+            // crash.
+            BaiduMapRoutePlan.openBaiduMapDrivingRoute(option, activity);
+        } catch (Exception e) {
+            Toast.makeText(activity, "请安装百度地图", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+        }
+    }
+
+    public static void openGaodeRoute(Context context, LatLng target, String name) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        // The name is concatenated without URL encoding, so spaces or & in it change how the query
+        // is parsed.
+        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + target.latitude + "&dlon=" + target.longitude + "&dname=" + name + "&dev=0&t=0"));
+        context.startActivity(intent);
+    }
+
+
+    public static void openTencentRoute(Context context, LatLng target, String name) {
+        try {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            // The destination label is a fixed text; the name argument is never used.
+            intent.setData(Uri.parse("qqmap://map/" + "routeplan?type=drive&to=我的目的地&tocoord=" + target.latitude + "," + target.longitude));
+            context.startActivity(intent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, "未安装腾讯地图", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
