@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 CacheUtils.setUserNamePassword(userName, password);
                 CacheUtils.setLoginData(data.getData());
                 // 通知登录成功
-                EventBus.getDefault().l(new LoginSucceedEvent());
+                EventBus.getDefault().post(new LoginSucceedEvent());
                 // 关闭界面
                 finish();
             }

@@ -51,9 +51,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void startWebServer(){
         mLocalWebServer = new AssetServer();
         try {
-            // 30 * 1000 = 30000 is passed to y. On IOException the server object is kept and still
+            // 30 * 1000 = 30000 is the socket read timeout. On IOException the server object is kept and still
             // handled in onDestroy.
-            mLocalWebServer.y(30 * 1000);
+            mLocalWebServer.start(30 * 1000);
         } catch (IOException e) {
             ToastUtils.showToast("街景服务启动失败，请重启App");
         }
@@ -62,6 +62,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void initView() {
         setTitle(PublicUtil.getAppName(this));
+        startWebServer();
 
         fragments.add(new HomeFragment());
         fragments.add(new VrFragment());
@@ -119,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onDestroy();
         // Null when startWebServer never ran.
         if (mLocalWebServer != null) {
-            mLocalWebServer.A();
+            mLocalWebServer.stop();
         }
     }
 

@@ -89,7 +89,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> impl
         // A missing extra or a zero latitude or longitude falls back to the application's current
         // location.
         if (mLatlng == null || mLatlng.latitude == 0 || mLatlng.longitude == 0) {
-            mLatlng = new LatLng(BaseApplication.currentLocation.getLatitude(), BaseApplication.currentLocation.getLongitude());
+            mLatlng = new LatLng(BaseApplication.currentPoi.getLatitude(), BaseApplication.currentPoi.getLongitude());
         }
         CoordinateConverter converter = new CoordinateConverter();
         // The point is converted from COMMON coordinates before use; the converted value, not

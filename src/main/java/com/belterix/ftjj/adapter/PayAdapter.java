@@ -104,9 +104,8 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder v = (ViewHolder) viewHolder;
         ProductVO vo = products.get(i);
-        // stripTrailingZeros turns 9.90 into 9.9 and 10.00 into 1E+1; String.valueOf keeps that
-        // scientific form.
-        v.priceView.setText(String.valueOf(vo.getPrice().stripTrailingZeros()));
+        // stripTrailingZeros turns 9.90 into 9.9 and 10.00 into 10; toPlainString avoids the 1E+1 form.
+        v.priceView.setText(vo.getPrice().stripTrailingZeros().toPlainString());
         // Checked cards use white text on the selected background; the others use red for price
         // and unit and dark grey for features.
         v.priceView.setTextColor(Color.parseColor(vo.isChecked()?"#FFFFFF":"#CF1C1A"));

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.belterix.xdwl.CacheUtils;
 import com.belterix.xdwl.common.vo.ScenicSpot;
 import com.belterix.xdwl.constants.FeatureEnum;
@@ -63,10 +64,10 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.VistaViewHol
     public void onBindViewHolder(@NonNull VistaViewHolder holder, int position) {
         final ScenicSpot spot = spots.get(position);
         holder.nameView.setText(spot.getTitle());
-        ((com.bumptech.glide.f) com.bumptech.glide.b_2.u(holder.iconView)
-                .p(imagePrefix + spot.getPoster())
-                .h0(new p(8.0F, 8.0F, 0.0F, 0.0F)))
-                .x0(holder.iconView);
+        Glide.with(holder.iconView)
+                .load(imagePrefix + spot.getPoster())
+                .transform(new GranularRoundedCorners(8.0F, 8.0F, 0.0F, 0.0F))
+                .into(holder.iconView);
         // The badge shows only when paying is required, the spot is VIP and the MAP_VR feature
         // cannot be used.
         holder.vipView.setVisibility(needPay && spot.isVip() && !canUseVr ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belterix.ftjj.activity.LoginActivity;
 import com.belterix.ftjj.activity.PayActivity;
 import com.belterix.ftjj.event.LoginSucceedEvent;
@@ -55,7 +55,7 @@ public class PayVipDialog extends BaseDialog implements View.OnClickListener {
         // layoutParams is only non-null when window was non-null, so window is set here.
         if (layoutParams != null) {
             // Width is the value from p.b() minus 40dp, e.g. 1080 - 120 = 960 px at 3x density.
-            layoutParams.width = p.b() - PublicUtil.dip2Px(context, 40.0F);
+            layoutParams.width = ScreenUtils.getScreenWidth() - PublicUtil.dip2Px(context, 40.0F);
             window.setAttributes(layoutParams);
         }
 

@@ -20,9 +20,9 @@ import com.belterix.ftjj.databinding.FragmentExploreWorldBinding;
 import com.belterix.ftjj.event.StreetMessageEvent;
 import com.belterix.ftjj.search.CountryLoader;
 import com.belterix.xdwl.common.vo.Country;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.beidou.R;
 
 import java.util.List;
@@ -43,16 +43,16 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
 
     private void initViews(){
         refreshLayout =  rootView.findViewById(R.id.refresh_layout);
-        refreshLayout.I(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to the first page so the result replaces the list.
                 page = 0;
                 loadCountries();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before loading, so the result is appended.
                 page ++;
                 loadCountries();
@@ -66,8 +66,8 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
         viewBinding.searchLayout.setOnClickListener(view -> onSearchClick(view));
         viewBinding.ivSearch.setOnClickListener(view -> onSearchBarClick(view));
         // Both pull actions are turned off, so in practice only the initial load runs at page 0.
-        viewBinding.refreshLayout.F(false);
-        viewBinding.refreshLayout.D(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
         loadCountries();
     }
 
@@ -125,8 +125,8 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
                 }
             }
             // Ends both refresh and load-more indicators whether or not data was present.
-            viewBinding.refreshLayout.m();
-            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
         }
     }
 

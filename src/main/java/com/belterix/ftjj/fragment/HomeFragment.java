@@ -25,7 +25,7 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.belterix.ftjj.activity.RouteSurveyActivity;
 import com.belterix.ftjj.activity.SearchActivity;
@@ -44,7 +44,7 @@ import com.belterix.xdwl.CacheUtils;
 import com.belterix.xdwl.constants.FeatureEnum;
 import com.belterix.xdwl.util.PublicUtil;
 import com.bravatro.beidou.R;
-import com.yingyongduoduo.ad.util.AdUtils;
+import com.yingyongduoduo.ad.utils.AdUtils;
 
 /**
  * 首页
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
-            j.j("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             // Only a finish above zoom 18 is checked; when the paid map feature is needed but not
             // usable, the map is pulled back to zoom 15 and the VIP dialog opens. A
             // NumberFormatException from the cache check is printed and the zoom is left as it is.
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             boolean gpsEnabled = isGpsEnabled(context);
             if (!gpsEnabled) {
                 CommonDialog.Builder builder = new CommonDialog.Builder(this.context, "提示", "您的GPS未打开，某些功能不能使用，请打开GPS", "打开");
-                builder.setCancelText("取消");
+                builder.setNegativeText("取消");
                 //对话框按钮的回调
                 builder.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
                     @Override
@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private void hideZoomControls() {
         // This assumes the map view's second child is its built-in zoom widget; the type check
         // leaves any other child visible.
-        View zoom = binding.mapView.getChildAt(1);
+        View zoom = viewBinding.mapView.getChildAt(1);
         if (zoom != null && (zoom instanceof ImageView || zoom instanceof ZoomControls)) {
             zoom.setVisibility(View.INVISIBLE);
         }
-        binding.mapView.showZoomControls(false);
+        viewBinding.mapView.showZoomControls(false);
     }
 
     /**
@@ -259,27 +259,27 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     @Override
     protected void initView() {
         super.initView();
-        binding.title.setText(PublicUtil.getAppName(context));
+        viewBinding.title.setText(PublicUtil.getAppName(context));
 
-        binding.ivMenu.setOnClickListener(this);
-        binding.ivAlarm.setOnClickListener(this);
-        binding.ivRanging.setOnClickListener(this);
-        binding.ivZoomIn.setOnClickListener(this);
-        binding.ivZoomOut.setOnClickListener(this);
-        binding.btnLocation.setOnClickListener(this);
-        binding.ivSearch.setOnClickListener(this);
-        binding.searchLayout.setOnClickListener(this);
-        binding.ivMapType.setOnClickListener(this);
-        binding.hometown.setOnClickListener(this);
-        binding.china.setOnClickListener(this);
-        binding.global.setOnClickListener(this);
+        viewBinding.ivMenu.setOnClickListener(this);
+        viewBinding.ivAlarm.setOnClickListener(this);
+        viewBinding.ivRanging.setOnClickListener(this);
+        viewBinding.ivZoomIn.setOnClickListener(this);
+        viewBinding.ivZoomOut.setOnClickListener(this);
+        viewBinding.btnLocation.setOnClickListener(this);
+        viewBinding.ivSearch.setOnClickListener(this);
+        viewBinding.searchLayout.setOnClickListener(this);
+        viewBinding.ivMapType.setOnClickListener(this);
+        viewBinding.hometown.setOnClickListener(this);
+        viewBinding.china.setOnClickListener(this);
+        viewBinding.global.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
-        binding.tvAd.setVisibility(AdUtils.isAdTextEnabled() ? View.VISIBLE : View.GONE);
-        binding.tvAd.setText(AdUtils.getAdText(requireActivity()));
-        baiduMap = binding.mapView.getMap();
+        viewBinding.tvAd.setVisibility(AdUtils.isAdTextEnabled() ? View.VISIBLE : View.GONE);
+        viewBinding.tvAd.setText(AdUtils.getAdText(requireActivity()));
+        baiduMap = viewBinding.mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setIndoorEnable(false);
         // 隐藏缩放按钮
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             locationClient.stop();
         }
         baiduMap.setMyLocationEnabled(false);
-        binding.mapView.onDestroy();
+        viewBinding.mapView.onDestroy();
         // A dialog still on screen is dismissed here so it does not outlive the fragment's view.
         if (payVipDialog != null && payVipDialog.isShowing()) {
             payVipDialog.dismiss();
@@ -401,20 +401,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     @Override
     public void onPause() {
-        binding.mapView.onPause();
+        viewBinding.mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        binding.mapView.onResume();
+        viewBinding.mapView.onResume();
         super.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 
     public void startLocation() {
@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             public void onReceiveLocation(BDLocation location) {
                 // getAddress() is read before the null check in handleLocation, so this line
                 // assumes the SDK never delivers a null location.
-                j.j("HomeFragment", location.getAddress().address + "");
+                LogUtils.d("HomeFragment", location.getAddress().address + "");
                 handleLocation(location);
             }
         });

@@ -46,7 +46,7 @@ import com.belterix.xdwl.CacheUtils;
 import com.belterix.xdwl.constants.FeatureEnum;
 import com.belterix.xdwl.util.PublicUtil;
 import com.bravatro.beidou.R;
-import com.yingyongduoduo.ad.util.AdUtils;
+import com.yingyongduoduo.ad.utils.AdUtils;
 
 import java.util.Objects;
 
@@ -110,7 +110,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
 
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
-            LogUtils.j("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             // Users without MAP_VR who zoom past level 17 are sent back to level 14 and shown the
             // subscription dialog. The check runs only when the gesture or animation has finished,
             // not on every frame.
@@ -137,14 +137,14 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                LogUtils.j("mLnt = " + longitude + ", mLat = " + latitude);
+                LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
                 // This lookup takes longitude first, then latitude.
                 BaiduPanoData surroundData = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
                 if (surroundData.hasStreetPano()) {
                     //有全景图
-                    LogUtils.j("有街景 = " + surroundData.toString());
+                    LogUtils.d("有街景 = " + surroundData.toString());
                 } else {
-                    LogUtils.j("无街景");
+                    LogUtils.d("无街景");
                 }
                 PanoramaEvent event = new PanoramaEvent();
                 event.success = surroundData.hasStreetPano();
@@ -184,18 +184,18 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     public void panoramaEvent(PanoramaEvent event) {
         // The panorama entry stays hidden unless a street panorama exists, so it cannot be tapped
         // for a location without one.
-        rootBinding.panoramaInclude.setVisibility(event.success ? View.VISIBLE : View.GONE);
+        viewBinding.panoramaInclude.setVisibility(event.success ? View.VISIBLE : View.GONE);
         showPanorama(event);
     }
 
     private void showPanorama(PanoramaEvent event) {
         if (event.success) {
             // The listener is attached only once, even if several PanoramaEvents arrive.
-            if (!rootBinding.panoramaInclude.hasOnClickListeners()) {
-                rootBinding.panoramaInclude.setOnClickListener(this);
+            if (!viewBinding.panoramaInclude.hasOnClickListeners()) {
+                viewBinding.panoramaInclude.setOnClickListener(this);
             }
-            ImageView ivStreetView = rootBinding.panoramaInclude.findViewById(R.id.ivStreetView);
-            TextView title = rootBinding.panoramaInclude.findViewById(com.belterix.xdwl.R.id.title);
+            ImageView ivStreetView = viewBinding.panoramaInclude.findViewById(R.id.ivStreetView);
+            TextView title = viewBinding.panoramaInclude.findViewById(com.belterix.xdwl.R.id.title);
             title.setText(poiBean.getName());
 
             // The location parameter is written longitude first, then latitude. The API key and
@@ -208,12 +208,12 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
             if (!TextUtils.isEmpty(event.result)) {
                 formatUrl += "&panoid=" + event.result;
             }
-            LogUtils.j("formatUrl = " + formatUrl);
+            LogUtils.d("formatUrl = " + formatUrl);
 
-            Glide.u(rootView).load(formatUrl).apply(new RequestOptions()
-                            .X(R.drawable.vista_icon)
-                            .i(R.drawable.vista_icon)
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+            Glide.with(rootView).load(formatUrl).apply(new RequestOptions()
+                            .placeholder(R.drawable.vista_icon)
+                            .error(R.drawable.vista_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(ivStreetView);
         }
     }
@@ -228,11 +228,11 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     private void hideZoomControls() {
         // Child index 1 of the MapView is assumed to hold the built-in zoom control. The type
         // check keeps any other view at that index from being hidden.
-        View zoom = rootBinding.mapView.getChildAt(1);
+        View zoom = viewBinding.mapView.getChildAt(1);
         if (zoom != null && (zoom instanceof ImageView || zoom instanceof ZoomControls)) {
             zoom.setVisibility(View.INVISIBLE);
         }
-        rootBinding.mapView.showZoomControls(false);
+        viewBinding.mapView.showZoomControls(false);
     }
 
     public void zoomIn() {
@@ -299,23 +299,23 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
         // Registered here and unregistered in onDestroy. A second registration without an
         // unregister in between would make EventBus throw.
         EventBus.getDefault().register(this);
-        rootBinding.tvTip.setVisibility(AdUtils.isShowTip() ? View.VISIBLE : View.GONE);
-        rootBinding.tvTip.setText(AdUtils.getTipText(requireActivity()));
+        viewBinding.tvTip.setVisibility(AdUtils.isShowTip() ? View.VISIBLE : View.GONE);
+        viewBinding.tvTip.setText(AdUtils.getTipText(requireActivity()));
 
-        baiduMap = rootBinding.mapView.getMap();
-        rootBinding.ivBack.setOnClickListener(this);
-        rootBinding.btnLocation.setOnClickListener(this);
-        rootBinding.ivMapType.setOnClickListener(this);
-        rootBinding.ivNavi.setOnClickListener(this);
-        rootBinding.ivZoomIn.setOnClickListener(this);
-        rootBinding.ivZoomOut.setOnClickListener(this);
+        baiduMap = viewBinding.mapView.getMap();
+        viewBinding.ivBack.setOnClickListener(this);
+        viewBinding.btnLocation.setOnClickListener(this);
+        viewBinding.ivMapType.setOnClickListener(this);
+        viewBinding.ivNavi.setOnClickListener(this);
+        viewBinding.ivZoomIn.setOnClickListener(this);
+        viewBinding.ivZoomOut.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
         if (poiBean != null) {
-            rootBinding.tvName.setText(poiBean.getName());
-            rootBinding.tvAddress.setText(poiBean.getAddress());
+            viewBinding.tvName.setText(poiBean.getName());
+            viewBinding.tvAddress.setText(poiBean.getAddress());
         }
         hideZoomControls();
         initMap();
@@ -375,12 +375,12 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        if (rootBinding.mapView != null) rootBinding.mapView.onDestroy();
+        if (viewBinding.mapView != null) viewBinding.mapView.onDestroy();
     }
 
     @Override
     public void onPause() {
-        rootBinding.mapView.onPause();
+        viewBinding.mapView.onPause();
         // orientationSensor is created in initMap. Pause and resume therefore assume initData has
         // already run.
         baiduMap.setMyLocationEnabled(false);
@@ -390,7 +390,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
 
     @Override
     public void onResume() {
-        rootBinding.mapView.onResume();
+        viewBinding.mapView.onResume();
         baiduMap.setMyLocationEnabled(true);
         // This is repeated on every resume because the MapView may show its zoom control again.
         hideZoomControls();
@@ -401,7 +401,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        rootBinding.mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 
 
@@ -411,7 +411,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
         orientationSensor = new OrientationSensor(getActivity());
         orientationSensor.setOnOrientationListener(this);
 
-        rootBinding.mapView.showZoomControls(false);
+        viewBinding.mapView.showZoomControls(false);
         // 设置默认地图类型
         baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);

@@ -36,14 +36,14 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
     @Override
     protected void initView() {
         super.initView();
-        rootBinding.llFeedback.setOnClickListener(this);
-        rootBinding.llDeleteAccount.setOnClickListener(this);
-        rootBinding.llExit.setOnClickListener(this);
-        rootBinding.llPrivacy.setOnClickListener(this);
-        rootBinding.llUserAgreement.setOnClickListener(this);
-        rootBinding.llShare.setOnClickListener(this);
-        rootBinding.llAbout.setOnClickListener(this);
-        rootBinding.tvNotLogin.setOnClickListener(this);
+        viewBinding.llFeedback.setOnClickListener(this);
+        viewBinding.llDeleteAccount.setOnClickListener(this);
+        viewBinding.llExit.setOnClickListener(this);
+        viewBinding.llPrivacy.setOnClickListener(this);
+        viewBinding.llUserAgreement.setOnClickListener(this);
+        viewBinding.llShare.setOnClickListener(this);
+        viewBinding.llAbout.setOnClickListener(this);
+        viewBinding.tvNotLogin.setOnClickListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//登录
@@ -138,15 +138,15 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
         // The username is read even when the user is logged out. It is shown only when isLogin is
         // true.
         String username = CacheUtils.getUserPassword().getUserName();
-        rootBinding.tvUserName.setText(isLogin ? "用户名：" + username : "您还未登录");
-        rootBinding.tvNotLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        viewBinding.tvUserName.setText(isLogin ? "用户名：" + username : "您还未登录");
+        viewBinding.tvNotLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
         // INVISIBLE keeps this row's space in the layout, while the exit row uses GONE and
         // collapses.
-        rootBinding.llDeleteAccount.setVisibility(isLogin ? View.VISIBLE : View.INVISIBLE);
-        rootBinding.llExit.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        viewBinding.llDeleteAccount.setVisibility(isLogin ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.llExit.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         // VIP status is derived only from the MAP_VR permission, whatever the login state.
-        rootBinding.tvVipType.setText(canMapVr ? "VIP用户" : "普通用户");
-        rootBinding.ivVip.setVisibility(canMapVr ? View.VISIBLE : View.GONE);
+        viewBinding.tvVipType.setText(canMapVr ? "VIP用户" : "普通用户");
+        viewBinding.ivVip.setVisibility(canMapVr ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.x.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -28,18 +28,18 @@ public class ApiClient {
         OkHttpClient.Builder clientBuilder =  new OkHttpClient.Builder();
         // 10-second timeouts; a request exceeding them surfaces as SocketTimeoutException in
         // BaseObserver.
-        clientBuilder.c(10, TimeUnit.SECONDS);
-        clientBuilder.i(10, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10, TimeUnit.SECONDS);
         //清空已有的拦截器
-        clientBuilder.g().clear();
+        clientBuilder.interceptors().clear();
         CommonInterceptor commonInterceptor = new CommonInterceptor();
-        clientBuilder.a(commonInterceptor);
+        clientBuilder.addInterceptor(commonInterceptor);
         httpClient = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.g(httpClient);
-        retrofitBuilder.baseUrl("https://api.app.example");
-        retrofitBuilder.addConverterFactory(a.f());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://api.app.example"));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = retrofitBuilder.build();
     }
 
@@ -123,9 +123,9 @@ public class ApiClient {
      * thread, so callbacks may touch views.
      */
     public static ObservableTransformer applySchedulers() {
-        return upstream -> upstream.E(io.reactivex.s.a.b())
-                .G(io.reactivex.s.a.b())
-                .x(io.reactivex.n.b.a.a());
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static boolean handleLoginExpired(Context context, int code) {

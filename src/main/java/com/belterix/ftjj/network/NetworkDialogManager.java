@@ -34,7 +34,7 @@ public class NetworkDialogManager {
 			builder.setNegativeText("取消");
 			builder.setButtonListener(new CommonDialog.ButtonListener() {
 				@Override
-				public void onPositiveClick() {
+				public void onClick() {
 					NetworkUtils2.openNetworkSettings(context);
 				}
 			});

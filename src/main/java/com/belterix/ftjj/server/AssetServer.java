@@ -18,7 +18,7 @@ public class AssetServer extends NanoHTTPD {
 
     @Override
     public Response serve(IHTTPSession session) {
-        String uri = session.d();
+        String uri = session.getUri();
         // Drops the leading slash so the path is relative to the asset root.
         String fileName = uri.substring(1);
         // A bare root request maps to index.html.

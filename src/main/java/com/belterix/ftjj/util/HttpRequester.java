@@ -10,13 +10,12 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.y;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class HttpRequester {
     private HttpRequester() {
-        new com.google.gson.e();
+        new com.google.gson.Gson();
     }
 
     public static HttpRequester getInstance() {
@@ -32,19 +31,19 @@ public class HttpRequester {
     ///////////////////////////////////////////////////////////////////////////
 
 
-    private y createDefaultClient() {
+    private OkHttpClient createDefaultClient() {
         // A separate client object is built here and handed to the request builder; it is not the
         // client that runs the call.
-        return new y.a().f();
+        return new OkHttpClient.Builder().build();
     }
 
     private OkHttpClient createTimeoutClient() {
         // Each call makes a fresh client with three 40-second timeouts, so no connection pool is
         // shared between requests.
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
-        okhttpBuilder.c(40, TimeUnit.SECONDS);
-        okhttpBuilder.i(40, TimeUnit.SECONDS);
-        okhttpBuilder.k(40, TimeUnit.SECONDS);
+        okhttpBuilder.connectTimeout(40, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(40, TimeUnit.SECONDS);
+        okhttpBuilder.writeTimeout(40, TimeUnit.SECONDS);
         return okhttpBuilder.build();
     }
 
@@ -53,8 +52,8 @@ public class HttpRequester {
         OkHttpClient httpClient = createTimeoutClient();
         //构建Request对象
         Request.Builder builder = new Request.Builder();
-        builder.i(url);
-        builder.e(createDefaultClient());
+        builder.url(url);
+        builder.tag(createDefaultClient());
         Request request = builder.build();
         //发出请求
         Call call = httpClient.newCall(request);
@@ -65,14 +64,14 @@ public class HttpRequester {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (response.i()) {
+                    if (response.isSuccessful()) {
                         // The body is read once into result; reading it a second time would fail.
-                        String result = response.a().l();
+                        String result = response.body().string();
                         messageEvent.result = result;
                         messageEvent.success = true;
                     }
                     // Posting happens on the OkHttp callback thread, not on the main thread.
-                    EventBus.getDefault().l(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 } catch (Exception e) {
                     // An exception raised while reading the body still posts the event, but with
                     // result and success unchanged.
@@ -86,7 +85,7 @@ public class HttpRequester {
             }
 
             private void postEvent() {
-                EventBus.getDefault().l(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
         });
     }

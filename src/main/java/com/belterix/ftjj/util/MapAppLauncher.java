@@ -46,9 +46,9 @@ public class MapAppLauncher {
     }
 
     public static void openBaiduDrivingRoute(Context activity, LatLng target, String name) {
-        // The start point is read from BaseApplication.currentLocation, so this throws if no
+        // The start point is read from BaseApplication.currentPoi, so this throws if no
         // location has been stored yet, before the try block is reached.
-        RouteParaOption option = new RouteParaOption().startPoint(new LatLng(BaseApplication.currentLocation.getLatitude(), BaseApplication.currentLocation.getLongitude())).endName(name).endPoint(target);
+        RouteParaOption option = new RouteParaOption().startPoint(new LatLng(BaseApplication.currentPoi.getLatitude(), BaseApplication.currentPoi.getLongitude())).endName(name).endPoint(target);
         try {
             // Any failure here, for example Baidu Map missing, ends in a toast rather than a
             // crash.

@@ -90,7 +90,7 @@ public class MapNavigationHelper {
         } else if (type == 1) {
 
             String url = buildPanoramaUrl(spot.getLatitude(), spot.getLongitude(), spot.getPanoId());
-            com.blankj.utilcode.util.j.j("GoogleWebActivity url = ======" + url);
+            com.blankj.utilcode.util.LogUtils.d("GoogleWebActivity url = ======" + url);
             GoogleWebActivity.start(context, url, spot.getTitle());
         } else if (type == 2) {
             VRWebActivity.start(context, spot.getUrl(), spot.getTitle());

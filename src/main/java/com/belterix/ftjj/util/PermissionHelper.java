@@ -108,13 +108,13 @@ public class PermissionHelper {
                 // An explanation dialog comes first; the system prompt appears only after the user
                 // taps 授权. Tapping 取消 calls neither callback method.
                 CommonDialog.Builder builder = new CommonDialog.Builder(context, "权限请求", "当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。", "授权");
-                builder.setCancelText("取消");
-                builder.setListener(new CommonDialog.ButtonListener() {
+                builder.setNegativeText("取消");
+                builder.setButtonListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick() {
                         // RxPermissions emits once for each permission, so with several
                         // permissions the callback can fire several times, once per result.
-                        new RxPermissions(f).n(permissions).B(permission -> {
+                        new RxPermissions(f).requestEach(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限
@@ -130,8 +130,8 @@ public class PermissionHelper {
                             } else {
                                 // 用户拒绝了该权限，并且选中『不再询问』
                                 CommonDialog.Builder builder1 = new CommonDialog.Builder(context, "权限手动设置", "请在权限设置中授予\"" + permissionName + "\"，否则该功能无法使用", "去设置");
-                                builder1.setCancelText("取消");
-                                builder1.setListener(new CommonDialog.ButtonListener() {
+                                builder1.setNegativeText("取消");
+                                builder1.setButtonListener(new CommonDialog.ButtonListener() {
                                     @Override
                                     public void onClick() {
                                         PermissionHelper.openAppSettings(f, 9001);
@@ -163,11 +163,11 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23
             if (!arePermissionsGranted(activity, permissions)) {
                 CommonDialog.Builder builder = new CommonDialog.Builder(activity, "权限请求", "当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。", "授权");
-                builder.setCancelText("取消");
-                builder.setListener(new CommonDialog.ButtonListener() {
+                builder.setNegativeText("取消");
+                builder.setButtonListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick() {
-                        new RxPermissions(f).n(permissions).B(permission -> {
+                        new RxPermissions(f).requestEach(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限
@@ -184,8 +184,8 @@ public class PermissionHelper {
                                 callback.onDenied();
                                 // 用户拒绝了该权限，并且选中『不再询问』
                                 CommonDialog.Builder builder1 = new CommonDialog.Builder(activity, "权限手动设置", "请在权限设置中授予\"" + permissionName + "\"，否则该功能无法使用", "去设置");
-                                builder1.setCancelText("取消");
-                                builder1.setListener(new CommonDialog.ButtonListener() {
+                                builder1.setNegativeText("取消");
+                                builder1.setButtonListener(new CommonDialog.ButtonListener() {
                                     @Override
                                     public void onClick() {
                                         PermissionHelper.openAppSettings(activity, 9001);

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.a.a;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
@@ -69,7 +69,7 @@ public class QrCodeGenerator {
             BitMatrix matrix = null;//像素点的内容全在这个矩阵中
 
             try {
-                matrix = new a().a(data, BarcodeFormat.QR_CODE, width, height, hints);
+                matrix = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
             }

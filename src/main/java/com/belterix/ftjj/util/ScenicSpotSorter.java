@@ -7,13 +7,7 @@ import java.util.List;
 
 public class ScenicSpotSorter {
     public static void sortVipFirst(List<ScenicSpot> list) {
-        // This comparator is not a consistent ordering: it returns 0 or -1 and never 1, whichever
-        // element is VIP, so the resulting order depends on the sort implementation.
-        Collections.sort(list, (scenicSpot1, scenicSpot2) -> {
-            if (scenicSpot1.isVip()) {
-                return 0;
-            }
-            return -1;
-        });
+        // VIP spots first; the sort is stable, so each group keeps its order.
+        Collections.sort(list, (scenicSpot1, scenicSpot2) -> Boolean.compare(scenicSpot2.isVip(), scenicSpot1.isVip()));
     }
 }

@@ -1,0 +1,38 @@
+package com.belterix.xdwl.event;
+
+/**
+ * 支付结果
+ */
+public class PayEvent {
+
+    private boolean succeed;
+    private String orderNo;
+    private String msg;
+
+    public PayEvent setSucceed(boolean succeed) {
+        this.succeed = succeed;
+        return this;
+    }
+
+    public PayEvent setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+        return this;
+    }
+
+    public PayEvent setMsg(String msg) {
+        this.msg = msg;
+        return this;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belterix.xdwl.event;
+
+/**
+ * token 失效
+ */
+public class TokenEvent {
+}
