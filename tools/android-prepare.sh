@@ -70,7 +70,7 @@ extra=$(IFS=:; echo "${rpkgs[*]}")
 # -S order: first has highest priority (app first, then libraries)
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${res_args[@]}" \
+  -S "$BASE/src/main/res" "${res_args[@]}" -A "$BASE/src/main/assets" \
   -I "$FW" \
   -J "$GEN" \
   --extra-packages "$extra" \
