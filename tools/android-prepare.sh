@@ -71,6 +71,7 @@ extra=$(IFS=:; echo "${rpkgs[*]}")
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -S "$BASE/src/main/res" "${res_args[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FW" \
   -J "$GEN" \
   --extra-packages "$extra" \
