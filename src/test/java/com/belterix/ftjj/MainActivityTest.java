@@ -13,12 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void showsThreeTabsAndTabClickSwitchesThePager() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("首页", ((TextView) activity.findViewById(R.id.homeTitle)).getText().toString());
@@ -28,5 +30,6 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
         activity.findViewById(R.id.home_btn).performClick();
         assertEquals(0, pager.getCurrentItem());
+        controller.pause().stop().destroy();
     }
 }
