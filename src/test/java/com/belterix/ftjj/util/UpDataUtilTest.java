@@ -1,0 +1,32 @@
+package com.belterix.ftjj.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belterix.xdwl.util.updata.UpDataUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpDataUtilTest {
+    @Test
+    public void getUserUpDataLogsItsSpotsAsJson() {
+        new UpDataUtil().getUserUpData();
+        String msg = ShadowLog.getLogsForTag("scenicSpotDto").get(0).msg;
+        JsonArray spots = new JsonParser().parse(msg.substring("scenicSpotDto:".length())).getAsJsonArray();
+        assertEquals(23, spots.size());
+        for (JsonElement e : spots) {
+            JsonObject spot = e.getAsJsonObject();
+            assertEquals(2, spot.getAsJsonArray("posters").size());
+            assertEquals(spot.get("poster"), spot.getAsJsonArray("posters").get(0).getAsJsonObject().get("url"));
+            assertEquals(spot.get("title"), spot.get("address"));
+        }
+        assertEquals("河南省信阳市新县连康路莲康人家", spots.get(0).getAsJsonObject().get("title").getAsString());
+    }
+}
