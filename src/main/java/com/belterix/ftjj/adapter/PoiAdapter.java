@@ -61,7 +61,7 @@ public class PoiAdapter extends SimpleListAdapter<PoiBean> {
             }
         } else {
             TextView textView = new TextView(context);
-            textView.setText(poi.getName());
+            textView.setText(poi.getAddress());
             textView.setTextSize(PublicUtil.dip2Px(context,4.0F));
             textView.setTextColor(Color.parseColor("#808080"));
             textView.setMaxLines(1);

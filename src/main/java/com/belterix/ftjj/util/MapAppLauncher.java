@@ -21,8 +21,8 @@ public class MapAppLauncher {
     }
 
     /**
-     * This lists every installed package on each call. On newer Android versions the list can be
-     * limited by package visibility rules, so an installed app may not be reported.
+     * This lists every installed package on each call. On newer Android versions only visible
+     * packages are listed: the map apps are declared in the manifest's queries.
      */
     public static boolean isPackageInstalled(Context context, String s) {
         final PackageManager packageManager = context.getPackageManager();
