@@ -70,6 +70,7 @@ extra=$(IFS=:; echo "${rpkgs[*]}")
 # -S order: first has highest priority (app first, then libraries)
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
+  -A "$BASE/src/main/assets" \
   -S "$BASE/src/main/res" "${res_args[@]}" \
   -I "$FW" \
   -J "$GEN" \
