@@ -39,10 +39,6 @@ public class PayVipDialog extends BaseDialog implements View.OnClickListener {
     }
 
     protected void initView() {
-        // Guarded because registering the same subscriber twice makes EventBus throw.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_pay);
 
@@ -90,6 +86,15 @@ public class PayVipDialog extends BaseDialog implements View.OnClickListener {
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Guarded because registering the same subscriber twice makes EventBus throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
