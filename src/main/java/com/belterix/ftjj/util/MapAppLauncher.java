@@ -46,8 +46,8 @@ public class MapAppLauncher {
     }
 
     public static void openBaiduDrivingRoute(Context activity, LatLng target, String name) {
-        // The start point is read from BaseApplication.currentPoi, so this throws if no
-        // location has been stored yet, before the try block is reached.
+        // The start point is read from BaseApplication.currentPoi, which stays at 0,0 until a
+        // location has been stored.
         RouteParaOption option = new RouteParaOption().startPoint(new LatLng(BaseApplication.currentPoi.getLatitude(), BaseApplication.currentPoi.getLongitude())).endName(name).endPoint(target);
         try {
             // Any failure here, for example Baidu Map missing, ends in a toast rather than a
