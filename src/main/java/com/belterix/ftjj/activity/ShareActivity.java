@@ -2,7 +2,6 @@ package com.belterix.ftjj.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belterix.ftjj.base.BaseActivity;
 import com.belterix.ftjj.util.QrCodeGenerator;
-import com.belterix.ftjj.util.ToastUtils;
 import com.belterix.xdwl.CacheUtils;
 import com.belterix.xdwl.util.PublicUtil;
 import com.bravatro.beidou.R;
@@ -39,10 +37,6 @@ public class ShareActivity extends BaseActivity<ViewDataBinding> {
     }
 
     private void share() {
-        if (TextUtils.isEmpty(shareUrl)) {
-            ToastUtils.showToast("暂无分享链接");
-            return;
-        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
