@@ -1,4 +1,4 @@
-// Stand-in for RxPermissions (not served): asks the platform through a headless fragment and emits each result.
+// Stand-in for RxPermissions (not served): asks the platform through a headless fragment and emits each result, or one combined result.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -51,6 +51,18 @@ public class RxPermissions {
             }
             fragment.emitter = emitter;
             fragment.requestPermissions(ask.toArray(new String[0]), REQUEST_CODE);
+        });
+    }
+
+    /** 一次申请全部权限，合并为一个结果：全部授予才算授予，任一仍可再次询问则可再次询问 */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(list -> {
+            boolean granted = true, rationale = false;
+            for (Permission p : list) {
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", permissions), granted, rationale);
         });
     }
 

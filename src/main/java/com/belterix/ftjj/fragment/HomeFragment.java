@@ -280,6 +280,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         viewBinding.tvAd.setVisibility(AdUtils.isAdTextEnabled() ? View.VISIBLE : View.GONE);
         viewBinding.tvAd.setText(AdUtils.getAdText(requireActivity()));
         baiduMap = viewBinding.mapView.getMap();
+        baiduMap.setOnMapStatusChangeListener(mapStatusListener);
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setIndoorEnable(false);
         // 隐藏缩放按钮
@@ -419,11 +420,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     public void startLocation() {
         // Repeated calls from initData, onActivityResult and permission grants make only one
-        // client; the first call also attaches the zoom listener that limits the VR zoom.
+        // client; the zoom listener that limits the VR zoom is attached in initData.
         if (locationClient != null) {
             return;
         }
-        baiduMap.setOnMapStatusChangeListener(mapStatusListener);
         locationClient = new LocationClient(context.getApplicationContext());
         // 配置参数
         LocationClientOption option = new LocationClientOption();

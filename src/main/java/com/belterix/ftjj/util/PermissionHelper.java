@@ -112,9 +112,8 @@ public class PermissionHelper {
                 builder.setButtonListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick() {
-                        // RxPermissions emits once for each permission, so with several
-                        // permissions the callback can fire several times, once per result.
-                        new RxPermissions(f).requestEach(permissions).subscribe(permission -> {
+                        // One combined result for all permissions, so the callback fires once.
+                        new RxPermissions(f).requestEachCombined(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限
@@ -167,7 +166,7 @@ public class PermissionHelper {
                 builder.setButtonListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick() {
-                        new RxPermissions(f).requestEach(permissions).subscribe(permission -> {
+                        new RxPermissions(f).requestEachCombined(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限

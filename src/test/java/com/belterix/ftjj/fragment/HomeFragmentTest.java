@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +182,32 @@ public class HomeFragmentTest {
         click(R.id.ivZoomIn, 10);
         assertEquals(21f, map().getMapStatus().zoom, 0);
         assertEquals(0, vipDialogs());
+    }
+
+    @Test
+    public void zoomGateHoldsWithoutLocation() {
+        start(false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();// 取消
+        click(R.id.ivZoomIn, 7);// 12 → 19 is pulled back to 15
+        assertEquals(15f, map().getMapStatus().zoom, 0);
+        assertEquals(1, vipDialogs());
+    }
+
+    @Test
+    public void oneGrantInThePromptStartsOneScreen() {
+        start(false);
+        click(R.id.ivRanging, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();// 授权
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];// all PERMISSION_GRANTED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+        int screens = 0;
+        for (Intent i; (i = next()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(RouteSurveyActivity.class.getName())) screens++;
+        assertEquals(1, screens);
     }
 
     @Test
