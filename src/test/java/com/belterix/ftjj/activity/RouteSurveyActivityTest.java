@@ -97,6 +97,7 @@ public class RouteSurveyActivityTest {
     @Test
     public void measuresATappedRoute() throws Exception {
         RouteSurveyActivity a = open();
+        assertTrue(((com.amap.api.maps.MapView) a.findViewById(R.id.mapView)).getMap().isMyLocationEnabled());
         Button ok = hints().get(0).getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("我知道了", ok.getText().toString());
         ok.performClick();
