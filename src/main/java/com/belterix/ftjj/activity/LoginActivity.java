@@ -146,6 +146,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         initProtocol();
         viewBinding.btnLogin.setOnClickListener((v) -> onLoginClick(v));
         viewBinding.register.setOnClickListener((v) -> onRegisterClick(v));
+        findViewById(R.id.llRight).setOnClickListener((v) -> onRegisterClick(v));
     }
 
     @Override

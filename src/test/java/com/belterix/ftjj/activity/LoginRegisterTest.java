@@ -66,6 +66,8 @@ public class LoginRegisterTest {
     @Test
     public void registerFromTheLoginScreenCreatesTheUserAndCloses() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.llRight).performClick();// the title bar's 注册
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         login.findViewById(R.id.register).performClick();
         RegisterActivity register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
         submit(register, R.id.btnRegister, true, "u" + System.nanoTime() % 100000000, "abc123", "abc123");
