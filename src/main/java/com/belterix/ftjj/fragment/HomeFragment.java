@@ -390,6 +390,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // handleLocation after the view is gone.
         if (locationClient != null) {
             locationClient.stop();
+            locationClient = null;
         }
         baiduMap.setMyLocationEnabled(false);
         viewBinding.mapView.onDestroy();

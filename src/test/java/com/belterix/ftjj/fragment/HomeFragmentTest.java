@@ -154,6 +154,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void recreatedViewLocatesAgain() {
+        start(true);
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        HomeFragment home = (HomeFragment) fm.getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        fix(39.915, 116.404);
+        assertEquals(39.915, home.viewBinding.mapView.getMap().getLocationData().latitude, 1e-9);
+    }
+
+    @Test
     public void zoomGateAndLimitsForAUserWhoMustPay() {
         start(true);
         click(R.id.ivZoomOut, 9);
