@@ -1,12 +1,15 @@
 package com.belterix.ftjj.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belterix.xdwl.util.updata.UpDataUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,11 @@ public class UpDataUtilTest {
     @Test
     public void getUserUpDataLogsItsSpotsAsJson() {
         new UpDataUtil().getUserUpData();
-        String msg = ShadowLog.getLogsForTag("scenicSpotDto").get(0).msg;
+        StringBuilder msg = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("scenicSpotDto")) {
+            assertTrue(item.msg.getBytes(StandardCharsets.UTF_8).length < 4000);// logcat's per-entry limit
+            msg.append(item.msg);
+        }
         JsonArray spots = new JsonParser().parse(msg.substring("scenicSpotDto:".length())).getAsJsonArray();
         assertEquals(23, spots.size());
         for (JsonElement e : spots) {

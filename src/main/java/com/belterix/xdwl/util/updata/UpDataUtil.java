@@ -211,9 +211,12 @@ public class UpDataUtil {
                 "https://mapsv0.bdimg.com/?qt=pdata&sid=09004500011607011201561172C&pos=1_6&z=4&auth=GJGJUBUaOD1zIS74X9BZQUCzXV92XzI0uxLBVEVLBzEtfy9GUIsxAww805wi09v7uvYgP1PcGCgYvjPuVtvYgPMGvgWv%40uVtvYgPPxRYuVtvYgP%40vYZcvWPCuVtvYgP%40ZPcPPuVtvYgPhPPyheuVtvhgMuxVVty1uVtCGYuVt1GgvPUDZYOYIZuVt1cv3uzxt2dd9dv7uPWv3GuzEtS%40LyYxPYIUvhgMZSguxzBEHLNRTVtcEWe1aDYyuVt%40ZPuVtc3CuVteuxtf0wd0vyMC7F7MyUUuwAYYK43s99XvyS&udt=20200825",
                 "https://mapsv0.bdimg.com/?qt=pdata&sid=09004500011607011201561172C&pos=2_6&z=4&auth=GJGJUBUaOD1zIS74X9BZQUCzXV92XzI0uxLBVEVLBzEtfy9GUIsxAww805wi09v7uvYgP1PcGCgYvjPuVtvYgPMGvgWv%40uVtvYgPPxRYuVtvYgP%40vYZcvWPCuVtvYgP%40ZPcPPuVtvYgPhPPyheuVtvhgMuxVVty1uVtCGYuVt1GgvPUDZYOYIZuVt1cv3uzxt2dd9dv7uPWv3GuzEtS%40LyYxPYIUvhgMZSguxzBEHLNRTVtcEWe1aDYyuVt%40ZPuVtc3CuVteuxtf0wd0vyMC7F7MyUUuwAYYK43s99XvyS&udt=20200825"));
         // Serializes the entire list with a new Gson instance on every call. It is logged at error
-        // level so it shows up even under strict log filters, and long output may be cut off by
-        // the platform's per-entry log size limit.
-        Log.e("scenicSpotDto", "scenicSpotDto:" + new Gson().toJson(scenicSpotDto));
+        // level so it shows up even under strict log filters, in pieces of 1000 characters so that
+        // none exceeds the platform's per-entry log size limit.
+        String json = "scenicSpotDto:" + new Gson().toJson(scenicSpotDto);
+        for (int i = 0; i < json.length(); i += 1000) {
+            Log.e("scenicSpotDto", json.substring(i, Math.min(json.length(), i + 1000)));
+        }
 
     }
 
