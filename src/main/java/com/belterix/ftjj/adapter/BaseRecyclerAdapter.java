@@ -1,5 +1,6 @@
 package com.belterix.ftjj.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +12,8 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ViewHolder> {
     protected static class ViewHolder extends RecyclerView.ViewHolder {
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 
@@ -23,6 +24,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public abstract void onBindViewHolder(ViewHolder viewHolder, int i);
 
     private List<T> items;
+
+    protected BaseRecyclerAdapter(List<T> items) {
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter shows nothing instead of throwing.
