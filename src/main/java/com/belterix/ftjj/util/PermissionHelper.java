@@ -122,11 +122,9 @@ public class PermissionHelper {
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，没有选中『不再询问』
                                 ToastUtils.showToast("授权失败");
-                                // In this fragment version, a "don't ask again" denial only opens
-                                // the settings dialog and never calls onDenied, unlike the
-                                // activity version.
                                 callback.onDenied();
                             } else {
+                                callback.onDenied();
                                 // 用户拒绝了该权限，并且选中『不再询问』
                                 CommonDialog.Builder builder1 = new CommonDialog.Builder(context, "权限手动设置", "请在权限设置中授予\"" + permissionName + "\"，否则该功能无法使用", "去设置");
                                 builder1.setNegativeText("取消");
