@@ -63,9 +63,7 @@ public class MapAppLauncher {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        // The name is concatenated without URL encoding, so spaces or & in it change how the query
-        // is parsed.
-        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + target.latitude + "&dlon=" + target.longitude + "&dname=" + name + "&dev=0&t=0"));
+        intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + target.latitude + "&dlon=" + target.longitude + "&dname=" + Uri.encode(name) + "&dev=0&t=0"));
         context.startActivity(intent);
     }
 

@@ -118,7 +118,7 @@ public class PoiActivityTest {
         assertEquals("百度地图|高德地图|腾讯地图", String.join("|", (CharSequence[]) shadowOf(dialog).getItems()));
         shadowOf(dialog).clickOnItem(1);
         Intent route = shadowOf(p).getNextStartedActivity();
-        assertEquals("androidamap://route?sourceApplication=amap&dlat=39.903&dlon=116.397&dname=天安门广场&dev=0&t=0",
+        assertEquals("androidamap://route?sourceApplication=amap&dlat=39.903&dlon=116.397&dname=%E5%A4%A9%E5%AE%89%E9%97%A8%E5%B9%BF%E5%9C%BA&dev=0&t=0",
                 route.getData().toString());
 
         p.findViewById(R.id.ivNavi).performClick();
