@@ -172,7 +172,9 @@ public class ScenicSpotsTest {
         try (InputStream asset = activity.getAssets().open("web/panorama/google.html")) {
             assertEquals(read(asset), read(page.getInputStream()));
         }
-        assertEquals("Failed Html", read(new URL("http://127.0.0.1:9997/web/none.html").openStream()));
+        HttpURLConnection missing = (HttpURLConnection) new URL("http://127.0.0.1:9997/web/none.html").openConnection();
+        assertEquals(404, missing.getResponseCode());
+        assertEquals("Failed Html", read(missing.getErrorStream()));
     }
 
     private static String read(InputStream in) throws Exception {

@@ -45,7 +45,7 @@ public class AssetServer extends NanoHTTPD {
             response = NanoHTTPD.newChunkedResponse(Response.Status.OK, type, inputStream);
         } catch (Exception e) {
             System.out.println("---------error:" + e);
-            response = NanoHTTPD.newFixedLengthResponse("Failed Html");
+            response = NanoHTTPD.newFixedLengthResponse(Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "Failed Html");
         }
         return response;
     }
