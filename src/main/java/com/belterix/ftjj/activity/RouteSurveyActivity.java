@@ -320,7 +320,8 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
             // A zero coordinate is treated as no fix yet.
             if (location.getLongitude() == 0 || location.getLatitude() == 0) return;
 
-            MyLocationStyle myLocationStyle = new MyLocationStyle();
+            // The configured style keeps its icon and interval; only the type changes.
+            MyLocationStyle myLocationStyle = viewBinding.mapView.getMap().getMyLocationStyle();
             myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             viewBinding.mapView.getMap().setMyLocationStyle(myLocationStyle);
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));

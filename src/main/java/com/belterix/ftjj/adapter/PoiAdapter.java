@@ -91,7 +91,7 @@ public class PoiAdapter extends SimpleListAdapter<PoiBean> {
         final PoiBean poi = getItems().get(position);
         nameView.setText(poi.getName());
         bindPoiTags(context, warpLinearLayout, poi);
-        if (null != BaseApplication.currentPoi && (poi.getTypePoi() != TypePoi.BUS_LINE || poi.getTypePoi() != TypePoi.SUBWAY_LINE)) {
+        if (null != BaseApplication.currentPoi && (poi.getTypePoi() != TypePoi.BUS_LINE && poi.getTypePoi() != TypePoi.SUBWAY_LINE)) {
             LatLng myLatLng = new LatLng(BaseApplication.currentPoi.getLatitude(), BaseApplication.currentPoi.getLongitude());
             LatLng end = new LatLng(poi.getLatitude(), poi.getLongitude());
             // The distance is in metres and cut to an int; 1500 shows as 1公里 because of integer

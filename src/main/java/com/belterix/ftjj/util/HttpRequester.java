@@ -76,6 +76,8 @@ public class HttpRequester {
                     // An exception raised while reading the body still posts the event, but with
                     // result and success unchanged.
                     postEvent();
+                } finally {
+                    response.close();
                 }
             }
 

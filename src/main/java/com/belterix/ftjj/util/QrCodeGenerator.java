@@ -72,9 +72,8 @@ public class QrCodeGenerator {
                 matrix = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
-            // If encoding fails the matrix stays null and the pixels remain all zero, which in
-            // ARGB is a transparent bitmap rather than null.
             int[] pixels = new int[width * height];
             if (matrix != null) {
                 for (int row = 0; row < height; row++) {
