@@ -18,6 +18,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
@@ -156,7 +158,7 @@ public class HomeFragmentTest {
     @Test
     public void recreatedViewLocatesAgain() {
         start(true);
-        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         HomeFragment home = (HomeFragment) fm.getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
         fm.beginTransaction().detach(home).commitNow();
         fm.beginTransaction().attach(home).commitNow();
