@@ -65,7 +65,6 @@ rpkgs=()
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   if grep -rqaF "${p//.//}/R\$" "$CLASSES"; then rpkgs+=("$p"); fi
 done
-rpkgs+=(com.belterix.xdwl com.amap.api.navi)  # packages whose R the app's own code reads
 extra=$(IFS=:; echo "${rpkgs[*]}")
 # -S order: first has highest priority (app first, then libraries)
 "$AAPT" package -f -m --auto-add-overlay \

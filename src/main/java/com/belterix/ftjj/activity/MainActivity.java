@@ -153,19 +153,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (view.getId() == R.id.home_btn) {
             viewBinding.viewPager.setCurrentItem(0, false);
 
-            viewBinding.homeTitle.setTextColor(ContextCompat.getColor(this, com.amap.api.navi.R.color.c_18));
+            viewBinding.homeTitle.setTextColor(ContextCompat.getColor(this, R.color.c_18));
             viewBinding.homeTitle.setCompoundDrawablesWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(this, R.drawable.ic_menu11), null, null);
         } else if (view.getId() == R.id.vrBtn) {
             viewBinding.viewPager.setCurrentItem(1, false);
 
-            viewBinding.vrTv.setTextColor(ContextCompat.getColor(this, com.amap.api.navi.R.color.c_18));
+            viewBinding.vrTv.setTextColor(ContextCompat.getColor(this, R.color.c_18));
             viewBinding.vrTv.setCompoundDrawablesWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(this, R.drawable.ic_menu21), null, null);
         } else if (view.getId() == R.id.streetView) {
             viewBinding.viewPager.setCurrentItem(2, false);
 
-            viewBinding.streetTv.setTextColor(ContextCompat.getColor(this, com.amap.api.navi.R.color.c_18));
+            viewBinding.streetTv.setTextColor(ContextCompat.getColor(this, R.color.c_18));
             viewBinding.streetTv.setCompoundDrawablesWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(this, R.drawable.ic_menu31), null, null);
         }

@@ -97,13 +97,13 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.VistaViewHol
         private ImageView iconView, vipView;
         private TextView nameView;
 
-        public VistaViewHolder(@NonNull View ixtemView) {
-            super(ixtemView);
-            nameView = ixtemView.findViewById(R.id.tv_name);
-            iconView = ixtemView.findViewById(R.id.iv_icon);
-            vipView = ixtemView.findViewById(R.id.iv_vip);
-            bottomView = ixtemView.findViewById(com.belterix.xdwl.R.id.bottom);
-            itemLayout = ixtemView.findViewById(R.id.item_layout);
+        public VistaViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            vipView = itemView.findViewById(R.id.iv_vip);
+            bottomView = itemView.findViewById(R.id.bottom);
+            itemLayout = itemView.findViewById(R.id.item_layout);
         }
     }
 }

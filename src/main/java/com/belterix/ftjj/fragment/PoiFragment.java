@@ -195,7 +195,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
                 viewBinding.panoramaInclude.setOnClickListener(this);
             }
             ImageView ivStreetView = viewBinding.panoramaInclude.findViewById(R.id.ivStreetView);
-            TextView title = viewBinding.panoramaInclude.findViewById(com.belterix.xdwl.R.id.title);
+            TextView title = viewBinding.panoramaInclude.findViewById(R.id.title);
             title.setText(poiBean.getName());
 
             // The location parameter is written longitude first, then latitude. The API key and
