@@ -14,7 +14,7 @@ import com.belterix.ftjj.base.BaseActivity;
 import com.belterix.ftjj.base.BaseApplication;
 import com.belterix.ftjj.databinding.ActivityPanoramaBinding;
 import com.belterix.ftjj.util.ToastUtils;
-import com.belterix.ftjj.network.NetworkUtils2;
+import com.belterix.ftjj.network.NetworkUtils;
 import com.bravatro.beidou.R;
 
 public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> implements PanoramaViewListener {
@@ -99,7 +99,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> impl
         LatLng latLng = converter.convert();
         double lat = latLng.latitude;
         double lng = latLng.longitude;
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             // setPanorama takes longitude first, then latitude.
             mPanoramaView.setPanorama(lng, lat);
             mPanoramaView.setVisibility(View.VISIBLE);

@@ -155,7 +155,7 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
         marker.showInfoWindow();
 
         if (markerList.size() > 1) {
-            viewBinding.tvDistance.setText("线路长：" + getInfowindosText());
+            viewBinding.tvDistance.setText("线路长：" + getInfoWindowText());
         }
     }
 
@@ -234,7 +234,7 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
 
         View infoWindow = LayoutInflater.from(context).inflate(R.layout.inforwindow_route_survey, null);
         TextView tvDistance = infoWindow.findViewById(R.id.tvDistance);
-        tvDistance.setText(getInfowindosText());
+        tvDistance.setText(getInfoWindowText());
         return infoWindow;
     }
 
@@ -293,7 +293,7 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
             }
 
             // This label says 距离长 while onMapClick writes 线路长.
-            viewBinding.tvDistance.setText(markerList.size() > 1 ? "距离长：" + getInfowindosText() : "距离长：0.0m");
+            viewBinding.tvDistance.setText(markerList.size() > 1 ? "距离长：" + getInfoWindowText() : "距离长：0.0m");
 
             // The new last point takes over as current so its info window and lastLatLng stay in
             // step; after removing the only point, lastLatLng still holds the removed position.
@@ -346,17 +346,17 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
         polylines.add(polyline);
     }
 
-    private String getInfowindosText() {
+    private String getInfoWindowText() {
         // With zero or one point there is no length, and the label reads as the start point.
         if (markerList.size() <= 1) return "起点";
-        double Distance = 0;
+        double distance = 0;
         Marker last = null;
         // Sums straight-line distances between consecutive points in tap order, in meters.
         for (int i = 0; i < markerList.size(); i++) {
             if (last == null) {
                 last = markerList.get(i);
             } else {
-                Distance += AMapUtils.calculateLineDistance(last.getPosition(), markerList.get(i).getPosition());
+                distance += AMapUtils.calculateLineDistance(last.getPosition(), markerList.get(i).getPosition());
                 last = markerList.get(i);
             }
 
@@ -364,15 +364,15 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
 
         String text = "";
 
-        Distance = Distance / 1000;
+        distance = distance / 1000;
 
         // Totals above 1 km are shown in km, for example 1530 m gives 1.5km; 800 m stays as
         // 800.0m.
-        if (Distance > 1) {
-            text += PublicUtil.round(Distance, 1) + "km";
+        if (distance > 1) {
+            text += PublicUtil.round(distance, 1) + "km";
         } else {
-            Distance = Distance * 1000;
-            text += PublicUtil.round(Distance, 1) + "m";
+            distance = distance * 1000;
+            text += PublicUtil.round(distance, 1) + "m";
         }
         return text;
     }

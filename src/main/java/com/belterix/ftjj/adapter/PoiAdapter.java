@@ -85,7 +85,7 @@ public class PoiAdapter extends SimpleListAdapter<PoiBean> {
         WarpLinearLayout warpLinearLayout = ViewHolder.findView(view, R.id.oneLineContainer);
         TextView nameView = ViewHolder.findView(view, R.id.text_name);
         TextView textInfo = ViewHolder.findView(view, R.id.text_info);
-        LinearLayout llodi = ViewHolder.findView(view, R.id.llDelete);
+        LinearLayout llDelete = ViewHolder.findView(view, R.id.llDelete);
 
         // Reads through getItems(), so the list must not be null when rows exist.
         final PoiBean poi = getItems().get(position);
@@ -113,15 +113,15 @@ public class PoiAdapter extends SimpleListAdapter<PoiBean> {
         textInfo.setVisibility(View.GONE);
         // Bus and subway lines never show the delete button; other POIs follow showDelete.
         if (poi.getTypePoi() == TypePoi.BUS_LINE || poi.getTypePoi() == TypePoi.SUBWAY_LINE) {
-            llodi.setVisibility(View.GONE);
+            llDelete.setVisibility(View.GONE);
         } else {
             // The listener is set again on every bind so the click reports this row's POI rather
             // than an earlier one.
-            llodi.setOnClickListener(view1 -> onPoiSelected(poi, view1));
+            llDelete.setOnClickListener(view1 -> onPoiSelected(poi, view1));
             if (showDelete) {
-                llodi.setVisibility(View.VISIBLE);
+                llDelete.setVisibility(View.VISIBLE);
             } else {
-                llodi.setVisibility(View.GONE);
+                llDelete.setVisibility(View.GONE);
             }
         }
 

@@ -77,7 +77,7 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.VistaViewHol
 
     @NonNull
     @Override
-    public VistaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int ix) {
+    public VistaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vista, viewGroup, false);
         return new VistaViewHolder(view);
     }

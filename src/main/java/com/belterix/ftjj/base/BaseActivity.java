@@ -190,7 +190,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void tokenEvent(TokenEvent loginSucceedEvent){
+    public void tokenEvent(TokenEvent event){
         UserPassword userPassword = CacheUtils.getUserPassword();
         String name = userPassword.getUserName();
         if(!TextUtils.isEmpty(name)){
@@ -220,10 +220,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     public void showAllAd() {
-        LinearLayout frameLayout = findViewById(R.id.adLinearLayout);
+        LinearLayout adLayout = findViewById(R.id.adLinearLayout);
         // Ads appear only when the subclass opts in and its layout contains adLinearLayout.
-        if (isUserADControl() && frameLayout != null) {
-            adControl.showAd(frameLayout, this);
+        if (isUserADControl() && adLayout != null) {
+            adControl.showAd(adLayout, this);
         }
     }
 

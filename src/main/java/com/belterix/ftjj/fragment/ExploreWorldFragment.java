@@ -93,7 +93,7 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
     private void loadCountries(){
         showProgress();
         // Results come back asynchronously as a CountryListMessageEvent handled by
-        // getStreetListEvent.
+        // onCountryListEvent.
         CountryLoader.loadCountries(new StreetMessageEvent.CountryListMessageEvent());
     }
 
@@ -110,7 +110,7 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
      * 接收国家列表数据
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getStreetListEvent(StreetMessageEvent.CountryListMessageEvent event){
+    public void onCountryListEvent(StreetMessageEvent.CountryListMessageEvent event){
         hideProgress();
         if(event != null) {
             // Unchecked cast; the response payload must be a List of Country.
@@ -142,7 +142,7 @@ public class ExploreWorldFragment extends BaseFragment<FragmentExploreWorldBindi
 
     @Override
     protected boolean useEventBus() {
-        // Enables EventBus registration so getStreetListEvent receives country list events.
+        // Enables EventBus registration so onCountryListEvent receives country list events.
         return true;
     }
 }

@@ -137,7 +137,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
+                LogUtils.d("longitude = " + longitude + ", latitude = " + latitude);
                 // This lookup takes longitude first, then latitude.
                 BaiduPanoData surroundData = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
                 if (surroundData.hasStreetPano()) {
@@ -257,12 +257,12 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     }
 
     @Override
-    public void onOrientationChanged(float oriention) {
+    public void onOrientationChanged(float orientation) {
         // Only the heading changes here. Position and accuracy are copied from the current
         // location data. Nothing is drawn until some location data has already been set.
         if (baiduMap != null && baiduMap.getLocationData() != null) {
             MyLocationData locData = new MyLocationData.Builder()
-                    .direction(oriention)
+                    .direction(orientation)
                     .latitude(baiduMap.getLocationData().latitude)
                     .longitude(baiduMap.getLocationData().longitude)
                     .accuracy(baiduMap.getLocationData().accuracy)
@@ -272,8 +272,8 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     }
 
     @Override
-    protected void initParam(Bundle param) {
-        super.initParam(param);
+    protected void initParam(Bundle savedInstanceState) {
+        super.initParam(savedInstanceState);
         if (getArguments() != null) {
             poiBean = getArguments().getParcelable("poiBean");
         }

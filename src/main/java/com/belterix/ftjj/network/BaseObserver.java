@@ -92,7 +92,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 	 */
 	public String getErrorMessage(Throwable e) {
 		String errorMessage = "";
-		if (!NetworkUtils2.isNetworkConnected(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			errorMessage = "网络未连接";
 			NetworkDialogManager.getInstance().showNetworkDialog(context);
 		} else if (e instanceof SocketTimeoutException) {

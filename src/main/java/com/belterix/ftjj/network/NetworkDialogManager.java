@@ -35,7 +35,7 @@ public class NetworkDialogManager {
 			builder.setButtonListener(new CommonDialog.ButtonListener() {
 				@Override
 				public void onClick() {
-					NetworkUtils2.openNetworkSettings(context);
+					NetworkUtils.openNetworkSettings(context);
 				}
 			});
 			dialog = builder.show(false);

@@ -24,7 +24,7 @@ public class MapAppLauncher {
      * This lists every installed package on each call. On newer Android versions only visible
      * packages are listed: the map apps are declared in the manifest's queries.
      */
-    public static boolean isPackageInstalled(Context context, String s) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         final PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         List<String> pName = new ArrayList<String>();
@@ -34,7 +34,7 @@ public class MapAppLauncher {
                 pName.add(pn);
             }
         }
-        return pName.contains(s);
+        return pName.contains(packageName);
     }
 
     public static boolean isBaiduMapInstalled(Context context) {
@@ -45,16 +45,16 @@ public class MapAppLauncher {
         return isPackageInstalled(context, "com.tencent.map");
     }
 
-    public static void openBaiduDrivingRoute(Context activity, LatLng target, String name) {
+    public static void openBaiduDrivingRoute(Context context, LatLng target, String name) {
         // The start point is read from BaseApplication.currentPoi, which stays at 0,0 until a
         // location has been stored.
         RouteParaOption option = new RouteParaOption().startPoint(new LatLng(BaseApplication.currentPoi.getLatitude(), BaseApplication.currentPoi.getLongitude())).endName(name).endPoint(target);
         try {
             // Any failure here, for example Baidu Map missing, ends in a toast rather than a
             // crash.
-            BaiduMapRoutePlan.openBaiduMapDrivingRoute(option, activity);
+            BaiduMapRoutePlan.openBaiduMapDrivingRoute(option, context);
         } catch (Exception e) {
-            Toast.makeText(activity, "请安装百度地图", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请安装百度地图", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
