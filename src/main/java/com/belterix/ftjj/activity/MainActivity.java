@@ -34,13 +34,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * 重置Menu状态
      */
     private void resetMenuState() {
-        viewBinding.homeTitle.setTextColor(android.graphics.Color.parseColor("#BEBEBE"));
+        viewBinding.homeTitle.setTextColor(Color.parseColor("#BEBEBE"));
         viewBinding.homeTitle.setCompoundDrawablesWithIntrinsicBounds(null,
                 ContextCompat.getDrawable(this, R.drawable.ic_menu1), null, null);
-        viewBinding.vrTv.setTextColor(android.graphics.Color.parseColor("#BEBEBE"));
+        viewBinding.vrTv.setTextColor(Color.parseColor("#BEBEBE"));
         viewBinding.vrTv.setCompoundDrawablesWithIntrinsicBounds(null,
                 ContextCompat.getDrawable(this, R.drawable.ic_menu2), null, null);
-        viewBinding.streetTv.setTextColor(android.graphics.Color.parseColor("#BEBEBE"));
+        viewBinding.streetTv.setTextColor(Color.parseColor("#BEBEBE"));
         viewBinding.streetTv.setCompoundDrawablesWithIntrinsicBounds(null,
                 ContextCompat.getDrawable(this, R.drawable.ic_menu3), null, null);
     }

@@ -178,9 +178,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     public static boolean isGpsEnabled(Context context) {
-        LocationManager locationManager = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
-        boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isGpsEnabled;
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

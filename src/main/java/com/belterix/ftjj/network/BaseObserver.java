@@ -97,7 +97,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 			NetworkDialogManager.getInstance().showNetworkDialog(context);
 		} else if (e instanceof SocketTimeoutException) {
 			errorMessage = "连接超时，请重试";
-		} else if(e instanceof retrofit2.HttpException) {
+		} else if(e instanceof HttpException) {
 			errorMessage = "网络请求出错，请重试";
 		} else if(e instanceof IOException) {
 			errorMessage = "网络出错，请重试";

@@ -18,9 +18,8 @@ public class CoordinateConverter2 {
             {-0.0003218135878613132, 111320.7020701615, 0.00369383431289, 823725.6402795718, 0.46104986909093, 2351.343141331292, 1.58060784298199, 8.77738589078284, 0.37238884252424, 7.45}
     };
 
-    private static Double zero = 0d;
     // 临界纬度，用于选取对应的转换系数
-    private static Double[] bandLatitudes = {75d, 60d, 45d, 30d, 15d, zero};
+    private static Double[] bandLatitudes = {75d, 60d, 45d, 30d, 15d, 0d};
 
     /**
      * convert lonlat to Mercator

@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 
 public class HttpRequester {
     private HttpRequester() {
-        new com.google.gson.Gson();
     }
 
     public static HttpRequester getInstance() {

@@ -61,7 +61,7 @@ public class MapAppLauncher {
 
     public static void openGaodeRoute(Context context, LatLng target, String name) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(Uri.parse("androidamap://route?sourceApplication=amap&dlat=" + target.latitude + "&dlon=" + target.longitude + "&dname=" + Uri.encode(name) + "&dev=0&t=0"));
         context.startActivity(intent);
@@ -71,7 +71,7 @@ public class MapAppLauncher {
     public static void openTencentRoute(Context context, LatLng target, String name) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // The destination label is a fixed text; the name argument is never used.
             intent.setData(Uri.parse("qqmap://map/" + "routeplan?type=drive&to=我的目的地&tocoord=" + target.latitude + "," + target.longitude));

@@ -98,9 +98,7 @@ public class PermissionHelper {
         }
     }
 
-    public static void requestPermissions(Fragment fragment, String tip, final String[] permissions, final PermissionCallback callback) {
-        final String permissionName = tip;
-        final Fragment f = fragment;
+    public static void requestPermissions(Fragment fragment, String permissionName, final String[] permissions, final PermissionCallback callback) {
         final Context context = fragment.getContext();
         // Below API 23 permissions are granted at install time, so the callback succeeds at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23
@@ -113,7 +111,7 @@ public class PermissionHelper {
                     @Override
                     public void onClick() {
                         // One combined result for all permissions, so the callback fires once.
-                        new RxPermissions(f).requestEachCombined(permissions).subscribe(permission -> {
+                        new RxPermissions(fragment).requestEachCombined(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限
@@ -131,7 +129,7 @@ public class PermissionHelper {
                                 builder1.setButtonListener(new CommonDialog.ButtonListener() {
                                     @Override
                                     public void onClick() {
-                                        PermissionHelper.openAppSettings(f, 9001);
+                                        PermissionHelper.openAppSettings(fragment, 9001);
                                     }
                                 });
                                 builder1.show(false);
@@ -154,9 +152,7 @@ public class PermissionHelper {
     }
 
 
-    public static void requestPermissions(FragmentActivity activity, String tip, final String[] permissions, final PermissionCallback callback) {
-        final String permissionName = tip;
-        final FragmentActivity f = activity;
+    public static void requestPermissions(FragmentActivity activity, String permissionName, final String[] permissions, final PermissionCallback callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23
             if (!arePermissionsGranted(activity, permissions)) {
                 CommonDialog.Builder builder = new CommonDialog.Builder(activity, "权限请求", "当前功能需要用到" + permissionName + "，请打开该权限，否则无法正常使用。", "授权");
@@ -164,7 +160,7 @@ public class PermissionHelper {
                 builder.setButtonListener(new CommonDialog.ButtonListener() {
                     @Override
                     public void onClick() {
-                        new RxPermissions(f).requestEachCombined(permissions).subscribe(permission -> {
+                        new RxPermissions(activity).requestEachCombined(permissions).subscribe(permission -> {
 
                             if (permission.granted) {
                                 // 用户已同意该权限

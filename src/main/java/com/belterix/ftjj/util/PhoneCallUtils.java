@@ -23,7 +23,7 @@ public class PhoneCallUtils {
             return;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.CALL");
+        intent.setAction(Intent.ACTION_CALL);
         // The number goes into the tel: URI unescaped, so a null phone produces the literal text
         // "tel:null".
         intent.setData(Uri.parse("tel:" + phone));

@@ -25,11 +25,9 @@ public class StringListUtils {
 
     public static String[] split(String str, String rule) {
         // 将字符串拆分成数组 split方法里面是按照正则表达式来拆分
-        String[] t1;
         // rule is a regular expression, so "." or "|" must be escaped; trailing empty pieces are
         // dropped.
-        t1 = str.split(rule);
-        return t1;
+        return str.split(rule);
     }
 
 }

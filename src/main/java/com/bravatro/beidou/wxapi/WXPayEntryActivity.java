@@ -57,9 +57,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
 			// errCode 0 is success; the order number is read from the PayResp extData the payment
 			// request carried.
-			if(resp.errCode == 0){
+			if(resp.errCode == BaseResp.ErrCode.ERR_OK){
 				EventBus.getDefault().post(new PayEvent().setSucceed(true).setOrderNo(((PayResp)resp).extData));
-			}else if(resp.errCode == -2){
+			}else if(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
 				EventBus.getDefault().post(new PayEvent().setSucceed(false).setMsg("已取消"));
 			}else{
 				EventBus.getDefault().post(new PayEvent().setSucceed(false).setMsg("支付失败"));

@@ -67,8 +67,8 @@ public final class XxteaCipher{
         n = n + 1;
         int round = 6 + 52 / n;
 
-        while (round-- > 0){// 0x9e3779b9
-            sum -= 1640531527;
+        while (round-- > 0){
+            sum += 0x9e3779b9;
             e = sum >>> 2 & 3;
             for (int p=0; p<n - 1; p++){
                 y = v[p+1];
