@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapOptions;
@@ -224,7 +223,6 @@ public class RouteSurveyActivity extends BaseActivity<ActivityRouteSurveyBinding
         }
     };
 
-    @NonNull
     private View initInfoWindowView(Marker marker) {
         // Compared by reference: only the LatLng of the most recent point gets an info window, and
         // null is returned for every other marker.

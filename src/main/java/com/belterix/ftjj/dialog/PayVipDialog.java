@@ -50,7 +50,7 @@ public class PayVipDialog extends BaseDialog implements View.OnClickListener {
         }
         // layoutParams is only non-null when window was non-null, so window is set here.
         if (layoutParams != null) {
-            // Width is the value from p.b() minus 40dp, e.g. 1080 - 120 = 960 px at 3x density.
+            // Width is the screen width minus 40dp, e.g. 1080 - 120 = 960 px at 3x density.
             layoutParams.width = ScreenUtils.getScreenWidth() - PublicUtil.dip2Px(context, 40.0F);
             window.setAttributes(layoutParams);
         }

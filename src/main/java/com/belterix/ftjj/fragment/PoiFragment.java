@@ -158,7 +158,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements
     }
 
     /**
-     * A single dialog instance is reused. Without the isShowing guard, repeated zoom-outs past 17
+     * A single dialog instance is reused. Without the isShowing guard, repeated zoom-ins past 17
      * would call show again on an already visible dialog.
      */
     private void showVipDialog() {

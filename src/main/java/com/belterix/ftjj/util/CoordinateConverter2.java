@@ -104,7 +104,7 @@ public class CoordinateConverter2 {
     }
 
     private static Double clampLatitude(Double val, Integer min, Integer max) {
-        // The null checks allow a missing bound on either side; both callers here pass bounds.
+        // The null checks allow a missing bound on either side; the only caller here passes both.
         if (min != null) {
             val = Math.max(val, min);
         }

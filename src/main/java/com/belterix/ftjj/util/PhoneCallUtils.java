@@ -36,8 +36,7 @@ public class PhoneCallUtils {
      * @param permission Manifest.permission.XX
      */
     public static boolean isPermissionGranted(Context context, String permission) {
-        // Only the application context is used for the check, so a short-lived activity context
-        // passed in is not kept.
+        // Only the application context is used for the check.
         context = context.getApplicationContext();
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -53,7 +53,7 @@ public class UpDataUtil {
                 "https://mapsv0.bdimg.com/?qt=pdata&sid=09028500011606181325564245N&pos=1_4&z=4&auth=gEw%40TL6wy8fN%40F62RBGgWeILbfLcE6dDuxLBVBNNLHRtxZhQxjh%40wWvcvY1SGpuztxZhQFQeH1hZxlQwWvvYgPMGvgWv%40uVtvYgPPxRYuVtvYgP%40vYZcvWPCuVtvYgP%40ZPcPPuVtvYgPhPPyheuVtvhgMuxVVty1uVtCGYuVt1GgvPUDZYOYIZuVt1cv3uVtGccZcuVtPWv3GuVtPYIuxt58JUvhgMZSguxzBEHLNRTVtcEWe1aDYyuVt%40ZPuVtc3CuVteuVtegvcguxLBVBNNLHRtvzXX3hJrZZWuV&udt=20200825"
         ));
 
-        // The two image URLs here share the same sid and differ only in the pos value, so both
+        // The two image URLs here share the same sid and differ only in host and pos, so both
         // pictures come from the same source record.
         scenicSpotDto.add(getSingleUserUpData("黑龙江省大兴安岭地区呼玛县革新路",
                 "https://j.map.baidu.com/9f/u9RJ",
